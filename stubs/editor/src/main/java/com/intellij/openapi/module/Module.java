@@ -1,0 +1,7 @@
+/*
+ * Stand-in of the editor host: a module of a project.
+ */
+package com.intellij.openapi.module;
+
+public interface Module {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in of the editor host: an open project.
+ */
+package com.intellij.openapi.project;
+
+public interface Project {
+}
