@@ -22,9 +22,6 @@ class GormEnhancer {
     }
 
     static MultipleConnectionSourceCapableDatastore findSingleDatastore() {
-        if (datastore == null) {
-            throw new IllegalStateException('No datastore has been created')
-        }
         datastore
     }
 
@@ -46,7 +43,7 @@ class GormStaticApi<D> {
     final InMemoryConnection connection
 
     D get(Serializable id) {
-        id == null ? null : (D) connection.table(type)[id as Long]
+        (D) connection.table(type)[id as Long]
     }
 
     List<D> list() {

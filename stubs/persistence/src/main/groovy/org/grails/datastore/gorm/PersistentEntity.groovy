@@ -120,7 +120,7 @@ class Recorder {
     Map entries
 
     def methodMissing(String name, Object args) {
-        entries[name] = ((Object[]) args) ? ((Object[]) args)[0] : null
+        entries[name] = ((Object[]) args)[0]
         null
     }
 }

@@ -25,9 +25,6 @@ class InMemoryDatastore implements MultipleConnectionSourceCapableDatastore {
     }
 
     MultipleConnectionSourceCapableDatastore getDatastoreForConnection(String connectionName) {
-        if (!connections.containsKey(connectionName)) {
-            throw new IllegalArgumentException("No connection named '$connectionName'")
-        }
         connections[connectionName]
     }
 

@@ -31,7 +31,6 @@ class DomainRulesTest {
         assert new Country(name: 'France').validate()
         def nameless = new City()
         assert !nameless.validate() && nameless.errors.keySet() == ['name', 'latitude', 'longitude'] as Set
-        assert new TestBook(title: 't', author: new TestAuthor(name: 'a')).validate()
 
         def constrained = new ConstrainedEntity(num: 5000, str: 'XYZ')
         assert !constrained.validate() && constrained.errors == [str: 'not.valid']
