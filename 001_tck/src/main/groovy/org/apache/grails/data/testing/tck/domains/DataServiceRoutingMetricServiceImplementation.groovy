@@ -49,9 +49,9 @@ class DataServiceRoutingMetricServiceImplementation extends DataServiceRoutingMe
         return GormEnhancer.findStaticApi(DataServiceRoutingMetric, 'secondary').get(id)
     }
 
-    // Runs in the default transaction manager, but saves through the secondary connection
+    // Runs in the secondary connection's transaction and saves through it
     @Override
-    @Transactional
+    @Transactional(connection = 'secondary')
     DataServiceRoutingMetric save(DataServiceRoutingMetric metric) {
         // With failOnError, a validation failure throws instead of returning null.
         GormEnhancer.findInstanceApi(DataServiceRoutingMetric, 'secondary').save(metric, [failOnError: true])

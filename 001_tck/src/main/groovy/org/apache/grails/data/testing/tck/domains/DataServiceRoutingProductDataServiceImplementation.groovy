@@ -87,7 +87,7 @@ class DataServiceRoutingProductDataServiceImplementation implements DataServiceR
     }
 
     
-    @Transactional
+    @Transactional(connection = "secondary")
     @Implemented(by = SaveImplementer)
     DataServiceRoutingProduct save(DataServiceRoutingProduct product) {
         // failOnError makes a validation failure throw an exception instead of returning null.

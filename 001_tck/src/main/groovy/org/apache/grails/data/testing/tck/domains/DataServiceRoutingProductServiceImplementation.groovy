@@ -55,13 +55,13 @@ class DataServiceRoutingProductServiceImplementation extends DataServiceRoutingP
         GormEnhancer.findStaticApi(DataServiceRoutingProduct, 'secondary').get(id)
     }
 
-    @Transactional
+    @Transactional(connection = 'secondary')
     DataServiceRoutingProduct save(DataServiceRoutingProduct product) {
         // failOnError makes a validation failure throw instead of returning null.
         GormEnhancer.findInstanceApi(DataServiceRoutingProduct, 'secondary').save(product, [failOnError: true])
     }
 
-    @Transactional
+    @Transactional(connection = 'secondary')
     DataServiceRoutingProduct saveProduct(String name, Integer amount) {
         // Builds a new unsaved entity from the two arguments, so saveProduct('pen', 3) persists
         // name 'pen' with amount 3.

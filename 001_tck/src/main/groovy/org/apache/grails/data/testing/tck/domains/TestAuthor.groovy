@@ -32,6 +32,11 @@ class TestAuthor implements Serializable {
         false
     }
 
+    @Override
+    int hashCode() {
+        id != null ? id.hashCode() : System.identityHashCode(this)
+    }
+
     /**
      * Groovy truth makes a null or zero id print as '(unsaved)'.
      */

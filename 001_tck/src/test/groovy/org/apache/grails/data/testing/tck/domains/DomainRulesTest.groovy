@@ -88,6 +88,7 @@ class DomainRulesTest {
         assert author.toString().endsWith('TestAuthor : (unsaved)') && author != new TestAuthor(name: 'a')
         save(author)
         assert author == new TestAuthor(id: author.id) && author.toString().endsWith("TestAuthor : ${author.id}")
+        assert ([author, new TestAuthor(id: author.id)] as Set).size() == 1
 
         def book = new TestBook(title: 't')
         assert book.authorId == null
