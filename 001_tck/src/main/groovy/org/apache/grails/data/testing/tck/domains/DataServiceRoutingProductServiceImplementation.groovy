@@ -18,11 +18,10 @@ class DataServiceRoutingProductServiceImplementation extends DataServiceRoutingP
 
     Number count() {
         DetachedCriteria query = new DetachedCriteria(DataServiceRoutingProduct)
-        DetachedCriteria criteria = query
         // The criteria returned here is the one bound to 'secondary', so it replaces query before
         // the count runs.
         query = query.withConnection('secondary')
-        (Number) query.count()
+        query.count()
     }
 
     // Returns the loaded entity after deleting it, or null when no row matches the id, in which
