@@ -5,7 +5,6 @@
 package org.apache.grails.data.testing.tck.domains
 
 import grails.persistence.Entity
-import org.grails.datastore.gorm.GormEntity
 
 @Entity
 class TestBook implements Serializable {
@@ -20,6 +19,6 @@ class TestBook implements Serializable {
     static transients = ['authorId']
 
     def getAuthorId() {
-        ((GormEntity)this).getAssociationId('author')
+        getAssociationId('author')
     }
 }
