@@ -44,7 +44,7 @@ class DataServiceRoutingProductDataServiceImplementation implements DataServiceR
 
     
     @Implemented(by = FindAndDeleteImplementer) @Transactional(connection = "secondary")
-    DataServiceRoutingProduct delete(java.io.Serializable id) {
+    DataServiceRoutingProduct delete(Serializable id) {
         // A missing id yields null, which skips the delete and is returned to the caller, so
         // callers can tell whether anything was removed.
         DataServiceRoutingProduct obj = GormEnhancer.findStaticApi(DataServiceRoutingProduct, "secondary").get(id)
@@ -56,7 +56,7 @@ class DataServiceRoutingProductDataServiceImplementation implements DataServiceR
 
     
     @Implemented(by = DeleteImplementer) @Transactional(connection = "secondary")
-    void deleteProduct(java.io.Serializable id) {
+    void deleteProduct(Serializable id) {
         // Same lookup-then-delete as delete(id), but the instance is discarded and a missing id is
         // silently ignored.
         DataServiceRoutingProduct obj = GormEnhancer.findStaticApi(DataServiceRoutingProduct, "secondary").get(id)
@@ -82,7 +82,7 @@ class DataServiceRoutingProductDataServiceImplementation implements DataServiceR
 
     
     @Implemented(by = FindOneImplementer) @Transactional(connection = "secondary")
-    DataServiceRoutingProduct get(java.io.Serializable id) {
+    DataServiceRoutingProduct get(Serializable id) {
         GormEnhancer.findStaticApi(DataServiceRoutingProduct, "secondary").get(id)
     }
 
